@@ -1,0 +1,7 @@
+package com.me.cubonoel;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public class Grafica {
+}
