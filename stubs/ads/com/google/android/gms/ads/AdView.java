@@ -1,0 +1,26 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: an empty banner view that
+// shows no ad and logs each call.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public void setAdSize(AdSize size) {
+		Log.i("AdView", "setAdSize " + size);
+	}
+
+	public void setAdUnitId(String id) {
+		Log.i("AdView", "setAdUnitId " + id);
+	}
+
+	public void loadAd(AdRequest request) {
+		Log.i("AdView", "loadAd " + request);
+	}
+}
