@@ -50,7 +50,7 @@ public class Phone {
 	private final AndroidGraphics graphics;
 
 	public Phone() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		GdxNativesLoader.disableNativesLoading = true;
 		sounds.clear();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
