@@ -49,6 +49,7 @@ public class Phone {
 	public final View view;
 	private final AndroidGraphics graphics;
 
+	/** Each sound lasts an hour to Robolectric: a short looping one kept its media player busy forever. */
 	public Phone() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		GdxNativesLoader.disableNativesLoading = true;

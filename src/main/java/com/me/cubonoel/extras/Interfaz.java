@@ -35,19 +35,19 @@ public class Interfaz extends Actor {
 			Graficador.setNodo(nodos.get(0));
 			return;
 		}
-		if (tocado(IZQUIERDA)) {
-			puertaIzquierda = !puertaIzquierda;
-			Sonidos.play("closedoor");
-		}
-		if (tocado(DERECHA)) {
-			puertaDerecha = !puertaDerecha;
-			Sonidos.play("closedoor");
-		}
+		if (tocado(IZQUIERDA)) puertaIzquierda = cerrar(!puertaIzquierda);
+		if (tocado(DERECHA)) puertaDerecha = cerrar(!puertaDerecha);
 		if (tocado(LUZ)) {
 			luz = !luz;
 			if (!luz) Sonidos.stopMusic("lighton");
 		}
 		if (luz && !Sonidos.getMusic("lighton").isPlaying()) Sonidos.playMusic("lighton");
+	}
+
+	/** A door's new state, with its sound when it shuts. */
+	private static boolean cerrar(boolean cerrada) {
+		if (cerrada) Sonidos.play("closedoor");
+		return cerrada;
 	}
 
 	private boolean tocado(float x) {
