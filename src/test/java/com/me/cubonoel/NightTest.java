@@ -68,26 +68,26 @@ public class NightTest extends Game {
 		assertSame(nodes().get(12), enemies().get(3).getNodo());
 	}
 
+	/** Shows camera 13 and tells whether its gate is shut. */
+	private boolean gateShut() {
+		cameras();
+		tap(760, 86);
+		phone.frame(Phone.STEP);
+		return drawn("extras/cam13puerta") != null;
+	}
+
 	@Test
 	public void theGateHoldsEnemy3UntilUnwatchedLongEnough() {
 		stopEnemies();
 		startNight();
-		cameras();
-		tap(760, 86);
+		assertTrue(gateShut());
 		phone.play(40);
 		assertNotNull(drawn("extras/cam13puerta"));
-		tap(643, 124);
-		phone.play(29);
-		cameras();
-		tap(760, 86);
-		phone.frame(Phone.STEP);
-		assertNotNull(drawn("extras/cam13puerta"));
-		tap(643, 124);
-		phone.play(1);
-		cameras();
-		tap(760, 86);
-		phone.frame(Phone.STEP);
-		assertNull(drawn("extras/cam13puerta"));
+		for (float unwatched : new float[] { 29, 1 }) {
+			tap(643, 124);
+			phone.play(unwatched);
+			assertEquals(unwatched == 29, gateShut());
+		}
 		phone.play(10.1f);
 		assertSame(nodes().get(13), enemies().get(3).getNodo());
 	}
