@@ -1,6 +1,7 @@
 package com.me.cubonoel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -77,6 +78,14 @@ public abstract class Game {
 			for (String name : Phone.pictures()) if (!seen.contains(name)) seen.add(name);
 		}
 		return seen;
+	}
+
+	/** A new night starts on the given day with a full battery, from its intro. */
+	protected void newNight(int day) {
+		assertEquals(day, Bateria.day);
+		assertEquals(100, Bateria.carga, 0);
+		phone.frame(Phone.STEP);
+		assertNotNull(drawn("intro"));
 	}
 
 	/**

@@ -175,10 +175,7 @@ public class NightTest extends Game {
 			assertNotNull(drawn("win"));
 			tap(400, 240);
 			assertEquals(++ads, count("MobileCore", "showInterstitial"));
-			assertEquals(day, Bateria.day);
-			assertEquals(100, Bateria.carga, 0);
-			phone.frame(Phone.STEP);
-			assertNotNull(drawn("intro"));
+			newNight(day);
 		}
 	}
 

@@ -49,10 +49,7 @@ public class OverlaysTest extends Game {
 		assertEquals(1, drawn("inter").getColor().a, 0.01f);
 		assertEquals(1, Collections.frequency(Phone.sounds, Sonidos.getSonido("gameover")));
 		tap(400, 240);
-		assertEquals(1, Bateria.day);
-		assertEquals(100, Bateria.carga, 0);
-		phone.frame(Phone.STEP);
-		assertNotNull(drawn("intro"));
+		newNight(1);
 	}
 
 	@Test
