@@ -12,7 +12,7 @@ public class Core {
 	public static final float ANCHO = 800, ALTO = 480;
 
 	/** Made on first use, which is on the GL thread. */
-	public static SpriteBatch b = crear();
+	public static SpriteBatch batch = crear();
 
 	private static SpriteBatch crear() {
 		SpriteBatch batch = new SpriteBatch();
@@ -22,11 +22,11 @@ public class Core {
 
 	public static void Begin() {
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-		b.begin();
+		batch.begin();
 	}
 
 	public static void End() {
-		b.end();
+		batch.end();
 	}
 
 	public static float touchX() {

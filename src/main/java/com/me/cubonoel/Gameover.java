@@ -12,7 +12,7 @@ public class Gameover {
 	public static void Draw() {
 		Sprite sprite = Textures.createSprite("gameover");
 		sprite.setPosition((Core.ANCHO - sprite.getWidth()) / 2, (Core.ALTO - sprite.getHeight()) / 2);
-		sprite.draw(Core.b);
+		sprite.draw(Core.batch);
 		if (!sonado) {
 			Sonidos.play("gameover");
 			sonado = true;

@@ -52,7 +52,7 @@ public class Graficador {
 	public static void Draw() {
 		Sprite fondo = Textures.createSprite(nodo.getBackground());
 		fondo.setPosition(-scroll, 0);
-		fondo.draw(Core.b);
+		fondo.draw(Core.batch);
 		for (Enemy enemigo : mapa.getEnemigos()) {
 			Posicion posicion = nodo.getPosicion(enemigo);
 			if (enemigo.getNodo() == nodo && posicion != null) posicion.Draw(scroll);

@@ -135,7 +135,7 @@ public class Inicio implements ApplicationListener {
 		Texture.setEnforcePotImages(false);
 
 		Writer.setFont("data/font.fnt");
-		Writer.setBatch(Core.b);
+		Writer.setBatch(Core.batch);
 		mapa = new MapaCraftronic();
 
 		Graficador.setMapa(mapa);

@@ -18,7 +18,7 @@ public class Interferencia {
 	public static void Draw() {
 		Sprite sprite = Textures.createSprite("inter");
 		sprite.setBounds(0, 0, Core.ANCHO, Core.ALTO);
-		sprite.draw(Core.b, alfa);
+		sprite.draw(Core.batch, alfa);
 		alfa = Math.max(MINIMO, alfa - Gdx.graphics.getDeltaTime());
 		if (!Sonidos.getMusic("interferencia").isPlaying()) Sonidos.playMusic("interferencia");
 	}

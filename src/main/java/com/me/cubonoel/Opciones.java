@@ -46,7 +46,7 @@ public class Opciones {
 		for (int i = 0; abierto && i < checked.length; i++) {
 			Sprite caja = Textures.createSprite("cuadraditos");
 			caja.setPosition(560, 380 - 50 * i);
-			caja.draw(Core.b);
+			caja.draw(Core.batch);
 			if (checked[i]) Writer.Write("X", 569, 403 - 50 * i);
 			Writer.Write(NOMBRES[i], 600, 403 - 50 * i);
 		}

@@ -24,7 +24,7 @@ public class Plano {
 	public void Show() {
 		Sprite sprite = Textures.createSprite(textura);
 		sprite.setBounds(490, 60, 300, 310);
-		sprite.draw(Core.b);
+		sprite.draw(Core.batch);
 		for (int i = 0; i < botones.size(); i++) {
 			float[] boton = botones.get(i);
 			if (Core.tocado(boton[0], boton[1], boton[2], boton[3])) {

@@ -24,6 +24,6 @@ public class Posicion {
 	public void Draw(float scroll) {
 		Sprite sprite = Textures.createSprite(textura);
 		sprite.setBounds(x - scroll, y, ancho, alto);
-		sprite.draw(Core.b);
+		sprite.draw(Core.batch);
 	}
 }

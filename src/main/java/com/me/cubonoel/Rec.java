@@ -17,6 +17,6 @@ public class Rec {
 		if (Graficador.getNodo().isPrincipal() || tiempo % 1 >= 0.5f) return;
 		Sprite sprite = Textures.createSprite("camaras/rec");
 		sprite.setPosition(740, 420);
-		sprite.draw(Core.b);
+		sprite.draw(Core.batch);
 	}
 }

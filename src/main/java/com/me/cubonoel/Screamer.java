@@ -46,6 +46,6 @@ public class Screamer extends Actor {
 		if (!activo) return;
 		Sprite sprite = Textures.createSprite(frames.get(Math.min((int) (tiempo / FRAME), frames.size() - 1)));
 		sprite.setBounds(0, 0, Core.ANCHO, Core.ALTO);
-		sprite.draw(Core.b);
+		sprite.draw(Core.batch);
 	}
 }

@@ -15,8 +15,8 @@ public class Writer {
 		font = new BitmapFont(Gdx.files.internal(fuente), false);
 	}
 
-	public static void setBatch(SpriteBatch b) {
-		batch = b;
+	public static void setBatch(SpriteBatch batch) {
+		Writer.batch = batch;
 	}
 
 	public static void Write(String texto, float x, float y) {

@@ -43,6 +43,6 @@ public class Endday extends Actor {
 		if (!visible) return;
 		Sprite sprite = Textures.createSprite("win");
 		sprite.setPosition((Core.ANCHO - sprite.getWidth()) / 2, (Core.ALTO - sprite.getHeight()) / 2);
-		sprite.draw(Core.b);
+		sprite.draw(Core.batch);
 	}
 }

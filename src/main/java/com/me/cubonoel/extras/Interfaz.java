@@ -70,7 +70,7 @@ public class Interfaz extends Actor {
 		dibujar("habitacion/switch_der", DERECHA, ABAJO, puertaDerecha);
 		Sprite camaras = Textures.createSprite("interfaz");
 		camaras.setPosition(250, 0);
-		camaras.draw(Core.b);
+		camaras.draw(Core.batch);
 	}
 
 	/** Draws a picture of the room, dimmed when what it shows is off. */
@@ -78,6 +78,6 @@ public class Interfaz extends Actor {
 		Sprite sprite = Textures.createSprite(nombre);
 		sprite.setPosition(x - Graficador.getScroll(), y);
 		sprite.setColor(encendido ? Color.WHITE : Color.GRAY);
-		sprite.draw(Core.b);
+		sprite.draw(Core.batch);
 	}
 }

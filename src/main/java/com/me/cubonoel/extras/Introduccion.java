@@ -26,6 +26,6 @@ public class Introduccion extends Actor {
 		if (playgame) return;
 		Sprite sprite = Textures.createSprite("intro");
 		sprite.setBounds(0, 0, Core.ANCHO, Core.ALTO);
-		sprite.draw(Core.b);
+		sprite.draw(Core.batch);
 	}
 }

@@ -41,6 +41,6 @@ public class PuertaZombie extends Actor {
 		if (abierta) return;
 		Sprite puerta = Textures.createSprite("extras/cam13puerta");
 		puerta.setPosition(400 - Graficador.getScroll(), 40);
-		puerta.draw(Core.b);
+		puerta.draw(Core.batch);
 	}
 }
