@@ -30,7 +30,7 @@ public class MainActivity extends AndroidApplication implements Ads {
 	
 	
 	// Muestra el intersticial en el hilo de la interfaz
-	protected Handler h2 = new Handler() {
+	protected Handler interHandler = new Handler() {
 		// ShowInter may be called from the game's render thread, so show() is posted to this
 		// Handler, which is bound to the thread that builds the activity.
 		@Override
@@ -116,11 +116,11 @@ public class MainActivity extends AndroidApplication implements Ads {
 
 	@Override
 	public void ShowInter() {
-		// All three sources are asked every time, and the last one is posted through h2 rather
-		// than called directly.
+		// All three sources are asked every time, and the last one is posted through interHandler
+		// rather than called directly.
 		MobileCore.showInterstitial(this, null);
 		com.heyzap.sdk.ads.InterstitialAd.display(this);
-		h2.sendEmptyMessage(1);
+		interHandler.sendEmptyMessage(1);
 		
 	}
 

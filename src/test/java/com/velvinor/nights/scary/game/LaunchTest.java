@@ -43,8 +43,8 @@ public class LaunchTest {
 		assertTrue(log("Tapjoy").startsWith("connect YOUR_TAPJOY_SDK_KEY {TJC_OPTION_ENABLE_LOGGING=true}"));
 		assertTrue(log("HeyzapAds").matches("(?s)start YOUR_HEYZAP_PUBLISHER_ID .*\ndisplay .*"));
 
-		// The interstitial shows on the main thread, through h2, and not at once; once it closes,
-		// the next one is requested, so a later call shows again.
+		// The interstitial shows on the main thread, through interHandler, and not at once; once it
+		// closes, the next one is requested, so a later call shows again.
 		ShadowLog.clear();
 		phone.activity.ShowInter();
 		assertEquals("", log("InterstitialAd"));
