@@ -63,9 +63,7 @@ public class MainActivity extends AndroidApplication implements Ads {
 	    adView = new AdView(this);
 	    adView.setAdSize(AdSize.SMART_BANNER);
 	    adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-	    AdRequest adr = new AdRequest.Builder().build();
-
-	    adView.loadAd(adr);
+	    adView.loadAd(new AdRequest.Builder().build());
 
 	    // The game view is added before the banner, so the banner is drawn on top of the game.
 	    layout.addView(gameView);
@@ -92,15 +90,12 @@ public class MainActivity extends AndroidApplication implements Ads {
 				mInterstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 		});
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mInterstitialAd.loadAd(adRequest);
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		
 		Hashtable<String, Object> connectFlags = new Hashtable<String, Object>();
 		connectFlags.put("TJC_OPTION_ENABLE_LOGGING", "true");
 
-		String tapjoySDKKey = "YOUR_TAPJOY_SDK_KEY"; 
-
-		Tapjoy.connect(getApplicationContext(), tapjoySDKKey, connectFlags, null);
+		Tapjoy.connect(getApplicationContext(), "YOUR_TAPJOY_SDK_KEY", connectFlags, null);
 		
 		HeyzapAds.start("YOUR_HEYZAP_PUBLISHER_ID", this);
 		
