@@ -183,7 +183,7 @@ public class Inicio implements ApplicationListener {
 			Textures.createSprite(texturas.get(textureloaded));
 			// The percent is taken before the increment: with 4 textures it shows 0, 25, 50 and
 			// 75, and never 100.
-			Writer.Write("Cargando "+((float)textureloaded/(float)texturas.size())*100+" %", 10,  40);
+			Writer.Write("Cargando "+((float)textureloaded/texturas.size())*100+" %", 10,  40);
 			
 			textureloaded ++;
 			

@@ -168,64 +168,64 @@ public class MapaDoll {
 		
 		// Calls without the trailing float use the five-argument Posicion constructor. Negative
 		// offsets appear elsewhere and are accepted as given.
-		nodos.get(1).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_5", 975, 170, 333, 672,(float) 0.65));
-		nodos.get(1).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_6", 166, 154, 221, 379,(float) 0.87));
-		nodos.get(1).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_1", 221, 218, 583, 865,(float) 0.8));
+		nodos.get(1).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_5", 975, 170, 333, 672, 0.65f));
+		nodos.get(1).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_6", 166, 154, 221, 379, 0.87f));
+		nodos.get(1).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_1", 221, 218, 583, 865, 0.8f));
 
 		
-		nodos.get(2).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_10", 576, 148, 154, 291,(float) 0.78));
-		nodos.get(2).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_4", 827, 128, 254, 436,(float) 0.86));
-		nodos.get(2).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_12", 67, 148, 565, 839,(float) 0.8));
+		nodos.get(2).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_10", 576, 148, 154, 291, 0.78f));
+		nodos.get(2).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_4", 827, 128, 254, 436, 0.86f));
+		nodos.get(2).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_12", 67, 148, 565, 839, 0.8f));
 
 		
 		nodos.get(3).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_8", 752, 199, 302, 516));
-		nodos.get(3).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_12", 591, 163, 208, 358,(float) 0.81));
-		nodos.get(3).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_8", 1154, 163, 309, 451,(float)0.87));
+		nodos.get(3).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_12", 591, 163, 208, 358, 0.81f));
+		nodos.get(3).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_8", 1154, 163, 309, 451, 0.87f));
 
 		
-		nodos.get(4).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_6", 388, 178, 222, 458,(float)0.73));
-		nodos.get(4).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_5", 1174, 154, 184, 324,(float) 0.77));
-		nodos.get(4).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_10", -173, 188, 673, 1000,(float) 0.84));
+		nodos.get(4).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_6", 388, 178, 222, 458, 0.73f));
+		nodos.get(4).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_5", 1174, 154, 184, 324, 0.77f));
+		nodos.get(4).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_10", -173, 188, 673, 1000, 0.84f));
 
 		
-		nodos.get(5).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_8", 1083, 207, 378, 645,(float) 0.78));
-		nodos.get(5).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_4", 592, 173, 332, 570,(float) 0.78));
-		nodos.get(5).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_4", -54, 225, 684, 1016,(float) 0.74));
+		nodos.get(5).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_8", 1083, 207, 378, 645, 0.78f));
+		nodos.get(5).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_4", 592, 173, 332, 570, 0.78f));
+		nodos.get(5).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_4", -54, 225, 684, 1016, 0.74f));
 
 		
-		nodos.get(6).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_5", 491, 139, 566, 1144,(float) 0.88));
-		nodos.get(6).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_5", 1066, 161, 415, 732,(float) 0.79));
-		nodos.get(6).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_11", -23, 177, 565, 839,(float) 0.83));
+		nodos.get(6).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_5", 491, 139, 566, 1144, 0.88f));
+		nodos.get(6).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_5", 1066, 161, 415, 732, 0.79f));
+		nodos.get(6).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_11", -23, 177, 565, 839, 0.83f));
 
 		
-		nodos.get(7).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_9", 124, 246, 279, 494,(float)0.57));
-		nodos.get(7).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_10", 1200, 159, 350, 602,(float) 0.63));
-		nodos.get(7).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_10", 534, 190, 489, 868,(float) 1));
+		nodos.get(7).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_9", 124, 246, 279, 494, 0.57f));
+		nodos.get(7).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_10", 1200, 159, 350, 602, 0.63f));
+		nodos.get(7).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_10", 534, 190, 489, 868, 1f));
 
 		
-		nodos.get(8).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_9", 430, 51, 185, 328,(float) 0.82));
-		nodos.get(8).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_7", 1065, 6, 281, 497,(float) 0.86));
-		nodos.get(8).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_10", -124, 0, 380, 675,(float)0.88));
+		nodos.get(8).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_9", 430, 51, 185, 328, 0.82f));
+		nodos.get(8).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_7", 1065, 6, 281, 497, 0.86f));
+		nodos.get(8).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_10", -124, 0, 380, 675, 0.88f));
 
 		
-		nodos.get(9).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_13", 1125, 33, 129, 234,(float) 0.56));
-		nodos.get(9).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_10", 12, 40, 181, 311,(float) 0.78));
-		nodos.get(9).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_8", 434, 6, 436, 776,(float) 0.87));
+		nodos.get(9).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_13", 1125, 33, 129, 234, 0.56f));
+		nodos.get(9).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_10", 12, 40, 181, 311, 0.78f));
+		nodos.get(9).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_8", 434, 6, 436, 776, 0.87f));
 
 		
-		nodos.get(10).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_8", 883, 83, 561, 952,(float) 0.84));
-		nodos.get(10).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_5", 21, 72, 207, 357,(float) 0.62));
-		nodos.get(10).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_9", 512, 65, 139, 246,(float) 0.74));
+		nodos.get(10).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_8", 883, 83, 561, 952, 0.84f));
+		nodos.get(10).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_5", 21, 72, 207, 357, 0.62f));
+		nodos.get(10).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_9", 512, 65, 139, 246, 0.74f));
 
 		
-		nodos.get(11).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_5", 978, -54, 331, 780,(float) 0.79));
-		nodos.get(11).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_1", 378, -22, 358, 545,(float) 0.88));
-		nodos.get(11).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_13", -203, 65, 547, 970,(float) 0.84));
+		nodos.get(11).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_5", 978, -54, 331, 780, 0.79f));
+		nodos.get(11).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_1", 378, -22, 358, 545, 0.88f));
+		nodos.get(11).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_13", -203, 65, 547, 970, 0.84f));
 
 		
-		nodos.get(12).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_5", 978, -54, 331, 780,(float) 0.79));
-		nodos.get(12).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_1", 378, -22, 358, 545,(float) 0.88));
-		nodos.get(12).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_13", -203, 65, 547, 970,(float) 0.84));
+		nodos.get(12).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_5", 978, -54, 331, 780, 0.79f));
+		nodos.get(12).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_1", 378, -22, 358, 545, 0.88f));
+		nodos.get(12).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_13", -203, 65, 547, 970, 0.84f));
 	}
 
 	/**
